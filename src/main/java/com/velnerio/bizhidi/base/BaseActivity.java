@@ -1,0 +1,89 @@
+package com.velnerio.bizhidi.base;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import butterknife.ButterKnife;
+
+import football.iiet.xiaozi.R;
+
+/**
+ * Base for activities: slide transitions, view binding and a loading dialog.
+ */
+public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b_2 {
+
+
+    private com.qmuiteam.qmui.widget.dialog.b_2 loadingDialog;
+    private com.qmuiteam.qmui.widget.dialog.b_2 tipDialog;
+
+    protected Activity activity;
+    protected abstract int getLayoutId();
+
+    protected abstract void initView();
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Set before subclass hooks run, so initView can use it.
+        activity = this;
+        overridePendingTransition(R.anim.push_left_in,
+                R.anim.push_left_out);
+        // Content must exist before binding, and fields are bound before initView reads them.
+        setContentView(getLayoutId());
+        ButterKnife.bind(this);
+        initView();
+    }
+
+
+
+
+
+    /**
+     * Each call builds a new dialog; only the latest one can be reached by dismissLoading.
+     */
+    public void showLoading(String msg) {
+        loadingDialog = null;
+        com.qmuiteam.qmui.widget.dialog.b_2.a builder = new com.qmuiteam.qmui.widget.dialog.b_2.a(this);
+        builder.f(1);
+        builder.g(msg);
+        loadingDialog = builder.a();
+        // The back key cannot close it; dismissLoading must be called.
+        loadingDialog.setCancelable(false);
+        loadingDialog.show();
+    }
+
+    public void dismissLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+
+    @Override
+    public void finish() {
+
+            // The transition must follow super.finish to take effect.
+            super.finish();
+            overridePendingTransition(R.anim.back_enter,
+                    R.anim.back_exit);
+
+
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Cancels dialogs still held so none outlive the activity.
+        if (tipDialog != null) {
+            tipDialog.cancel();
+            tipDialog = null;
+        }
+        if (loadingDialog != null) {
+            loadingDialog.cancel();
+            loadingDialog = null;
+        }
+    }
+
+
+
+}

@@ -1,0 +1,82 @@
+package com.velnerio.bizhidi.base;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.qmuiteam.qmui.arch.c_2;
+
+/**
+ * Base for fragments: layout inflation, binding and a one-time onFirstShow hook.
+ */
+abstract public class BaseFragment extends c_2 {
+
+
+    protected abstract int getLayoutId();
+
+    protected void initView() {
+
+    }
+
+    protected void onFirstShow() {
+
+    }
+
+    private boolean firstLoad = true;
+
+
+    @Override
+    protected View N() {
+        // Inflating with a null root drops the layout params of the XML root.
+        View rv = LayoutInflater.from(getActivity()).inflate(getLayoutId(), null);
+        ButterKnife.bind(this, rv);
+        // Runs after binding, so bound fields are set.
+        initView();
+        return rv;
+    }
+
+    @Override
+    protected void Y(View view) {
+        super.Y(view);
+        // onFirstShow runs on the first Y call only; the flag is cleared after it, so an exception
+        // inside it allows a retry.
+        if(firstLoad) {
+            onFirstShow();
+            firstLoad = false;
+        }
+    }
+
+  //loading
+  private com.qmuiteam.qmui.widget.dialog.b_2 loadingDialog;
+    private com.qmuiteam.qmui.widget.dialog.b_2 tipDialog;
+    public void showLoading(String msg) {
+        loadingDialog = null;
+        // Needs an attached activity. Unlike the activity version, this dialog stays cancelable.
+        com.qmuiteam.qmui.widget.dialog.b_2.a builder = new com.qmuiteam.qmui.widget.dialog.b_2.a(getActivity());
+        builder.f(1);
+        builder.g(msg);
+        loadingDialog = builder.a();
+        loadingDialog.show();
+    }
+
+    public void dismissLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (tipDialog != null) {
+            tipDialog.cancel();
+            tipDialog = null;
+        }
+        if (loadingDialog != null) {
+            loadingDialog.cancel();
+            loadingDialog = null;
+        }
+    }
+
+}

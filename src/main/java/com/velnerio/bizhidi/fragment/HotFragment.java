@@ -1,0 +1,205 @@
+package com.velnerio.bizhidi.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.velnerio.bizhidi.ViewIds;
+import com.velnerio.bizhidi.adapter.HotSectionAdapter;
+import com.velnerio.bizhidi.common.LazyLoadFragment;
+import com.velnerio.bizhidi.decoration.GridSpacingDecoration;
+import com.velnerio.bizhidi.entity.HotEntity;
+import com.velnerio.bizhidi.entity.MySection;
+import com.velnerio.bizhidi.listener.OnPositionClickListener;
+
+import football.iiet.xiaozi.R;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+/**
+ * Hot tab: a single-column list of image pairs scraped from fixed pages. An item click stores
+ * selectedPosition and opens the viewer through onNavigate.
+ */
+public final class HotFragment extends LazyLoadFragment {
+    private final ArrayList<MySection> sections;
+    private int selectedPosition;
+    private ArrayList<String> bigImageUrls;
+    private HashMap _$_findViewCache;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_tab2;
+    }
+
+    @Override
+    protected void onFirstShow() {
+        super.onFirstShow();
+        QMUITopBarLayout topBar = (QMUITopBarLayout) this._$_findCachedViewById(ViewIds.topBar);
+        topBar.t("热门");
+        this.loadHotList();
+    }
+
+    private void loadHotList() {
+        this.showLoading("");
+        new Thread(new Runnable() {
+            public final void run() {
+                try {
+                    String itemSelector = "li";
+                    String imageSelector = "img";
+                    String[] strArray = new String[]{"https://www.bizhizu.cn/bizhi/3515.html",
+                            "https://www.bizhizu.cn/bizhi/36287.html",
+                            "https://www.bizhizu.cn/bizhi/4003.html",
+                            "https://www.bizhizu.cn/bizhi/3904.html",
+                            "https://www.bizhizu.cn/bizhi/3857.html",
+                            "https://www.bizhizu.cn/bizhi/3838.html"};
+
+                    for (int i = 0; i < strArray.length; ++i) {
+                        Elements elements = Jsoup.connect(strArray[i]).get().select("div.listM").select(itemSelector);
+                        // index restarts for every page, so pairs never span two pages. With an
+                        // odd item count, the page's last item is left out of sections.
+                        int index = 0;
+                        Iterator iterator = elements.iterator();
+                        // The first and third image of every group of four pair up with the following one
+                        String src2 = "";
+                        String bigImg2 = "";
+
+                        while(iterator.hasNext()) {
+                            int current = index++;
+
+                            Element element = (Element) iterator.next();
+                            // Items pair by index: 0 with 1 gives a section flagged true, and 2
+                            // with 3 one flagged false. A page of six items gives (0,1,true),
+                            // (2,3,false) and (4,5,true).
+                            if (current % 4 == 0) {
+                                src2 = element.select("a").select(imageSelector).attr("src");
+                                bigImg2 = element.select("a").select(imageSelector).attr("bigpic");
+                            } else if (current % 4 == 1) {
+                                String src = element.select("a").select(imageSelector).attr("src");
+                                String bigImg = element.select("a").select(imageSelector).attr("bigpic");
+                                HotEntity hotEntity1 = new HotEntity(src2, src, bigImg2, bigImg);
+                                sections.add(new MySection(true, hotEntity1));
+                            } else if (current % 4 == 2) {
+                                src2 = element.select("a").select(imageSelector).attr("src");
+                                bigImg2 = element.select("a").select(imageSelector).attr("bigpic");
+                            } else if (current % 4 == 3) {
+                                String src = element.select("a").select(imageSelector).attr("src");
+                                String bigImg = element.select("a").select(imageSelector).attr("bigpic");
+                                HotEntity hotEntity1 = new HotEntity(src2, src, bigImg2, bigImg);
+                                sections.add(new MySection(false, hotEntity1));
+                            }
+
+                            // Every item adds its bigpic here, paired or not. So this list has one
+                            // entry per li, while sections has one per pair.
+                            ArrayList<String> bigImageUrls = HotFragment.this.bigImageUrls;
+                            String bigpic = element.select("a").select(imageSelector).attr("bigpic");
+                            bigImageUrls.add(bigpic);
+                        }
+                    }
+
+                    RecyclerView recyclerView = (RecyclerView) HotFragment.this._$_findCachedViewById(ViewIds.list);
+                    // Layout manager, decoration and adapter are set only after all pages load;
+                    // until then the list has none.
+                    recyclerView.post(new Runnable() {
+                        public final void run() {
+                            RecyclerView list = (RecyclerView) _$_findCachedViewById(ViewIds.list);
+                            // With spanCount 1 the decoration gives zero side insets and adds top
+                            // spacing only from the second row on.
+                            list.setLayoutManager(new GridLayoutManager(HotFragment.this.requireContext(), 1));
+                            ((RecyclerView) _$_findCachedViewById(ViewIds.list)).k(new GridSpacingDecoration(1, e.c.a.o.e_2.a(HotFragment.this.getActivity(), 14), e.c.a.o.e_2.a(HotFragment.this.getActivity(), 14)));
+                            HotSectionAdapter adapter = new HotSectionAdapter(R.layout.item_tab21, R.layout.item_tab22, sections, new OnPositionClickListener() {
+                                @Override
+                                public void onItemClick(int position) {
+                                    selectedPosition = position;
+                                    triggerNavigation();
+                                }
+                            });
+                            RecyclerView listView = (RecyclerView) HotFragment.this._$_findCachedViewById(ViewIds.list);
+                            listView.setAdapter(adapter);
+                        }
+                    });
+                    ((RecyclerView) HotFragment.this._$_findCachedViewById(ViewIds.list)).postDelayed(new Runnable() {
+                        public final void run() {
+                            HotFragment.this.dismissLoading();
+                        }
+                    }, 2000L);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+
+            }
+        }).start();
+    }
+
+    @Override
+    protected void onNavigate() {
+        RecyclerView recyclerView = (RecyclerView) this._$_findCachedViewById(ViewIds.list);
+        // Opens the viewer at selectedPosition over bigImageUrls. Unlike HomeFragment, the stored
+        // position is not reset afterwards.
+        recyclerView.post(new Runnable() {
+            public final void run() {
+                d.a.a.a selector = d.a.a.a.l();
+                selector.F(HotFragment.this.requireContext());
+                selector.H(selectedPosition);
+                selector.G(bigImageUrls);
+                selector.I(true);
+                selector.J(true);
+                selector.K();
+            }
+        });
+    }
+
+    public void clearCachedViews() {
+        if (this._$_findViewCache != null) {
+            this._$_findViewCache.clear();
+        }
+
+    }
+
+    /**
+     * Same per-id view cache as HomeFragment: null before the view exists, cleared in
+     * onDestroyView.
+     */
+    public View _$_findCachedViewById(int id) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View view = (View) this._$_findViewCache.get(id);
+        if (view == null) {
+            View root = this.getView();
+            if (root == null) {
+                return null;
+            }
+
+            view = root.findViewById(id);
+            this._$_findViewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    /**
+     * Both lists are created once per instance and are not cleared here, so any further load
+     * appends to them.
+     */
+    public HotFragment() {
+        this.sections = new ArrayList<>();
+        this.bigImageUrls = new ArrayList<>();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.clearCachedViews();
+    }
+
+}
