@@ -20,6 +20,6 @@ public class HomeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         // The view is looked up on every bind because views are recycled.
-        Glide.with(o()).load(item).into(((ImageView) helper.getView(R.id.iv)));
+        Glide.with(getContext()).load(item).into(((ImageView) helper.getView(R.id.iv)));
     }
 }

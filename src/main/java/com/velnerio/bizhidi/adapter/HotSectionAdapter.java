@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velnerio.bizhidi.entity.HotEntity;
 import com.velnerio.bizhidi.entity.MySection;
-import com.velnerio.bizhidi.util.OnPositionClickListener;
+import com.velnerio.bizhidi.listener.OnPositionClickListener;
 
 import football.iiet.xiaozi.R;
 
@@ -24,7 +24,7 @@ public class HotSectionAdapter extends BaseSectionQuickAdapter<MySection, BaseVi
 
     public HotSectionAdapter(int headerResId, int layoutResId, List<MySection> data, OnPositionClickListener listener) {
         super(layoutResId, data);
-        U(headerResId);
+        setNormalLayout(headerResId);
         // listener must not be null, because the click handlers call it without checking.
         this.listener = listener;
 
@@ -33,8 +33,8 @@ public class HotSectionAdapter extends BaseSectionQuickAdapter<MySection, BaseVi
     @Override
     protected void convert(final BaseViewHolder helper, MySection item) {
         HotEntity entity = (HotEntity) item.getObject();
-        Glide.with(o()).load(entity.getOriimg1()).into(((ImageView) helper.getView(R.id.iv1)));
-        Glide.with(o()).load(entity.getOriimg2()).into(((ImageView) helper.getView(R.id.iv2)));
+        Glide.with(getContext()).load(entity.getOriimg1()).into(((ImageView) helper.getView(R.id.iv1)));
+        Glide.with(getContext()).load(entity.getOriimg2()).into(((ImageView) helper.getView(R.id.iv2)));
         // Position is read at click time rather than bind time, so it follows rows that have
         // moved.
         helper.getView(R.id.iv1).setOnClickListener(new View.OnClickListener() {
@@ -54,10 +54,10 @@ public class HotSectionAdapter extends BaseSectionQuickAdapter<MySection, BaseVi
     }
 
     @Override
-    protected void S(final BaseViewHolder helper, MySection item) {
+    protected void convertHeader(final BaseViewHolder helper, MySection item) {
         HotEntity entity = (HotEntity) item.getObject();
-        Glide.with(o()).load(entity.getOriimg1()).into(((ImageView) helper.getView(R.id.iv3)));
-        Glide.with(o()).load(entity.getOriimg2()).into(((ImageView) helper.getView(R.id.iv4)));
+        Glide.with(getContext()).load(entity.getOriimg1()).into(((ImageView) helper.getView(R.id.iv3)));
+        Glide.with(getContext()).load(entity.getOriimg2()).into(((ImageView) helper.getView(R.id.iv4)));
         helper.getView(R.id.iv3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

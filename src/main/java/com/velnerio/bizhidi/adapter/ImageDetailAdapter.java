@@ -61,8 +61,8 @@ public class ImageDetailAdapter extends BaseRecyclerAdapter<ImageDetailAdapter.I
     @Override
     public void onBindViewHolder(ImageViewHolder holder, int position) {
         RequestOptions options = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.c);
-        ((RequestBuilder) Glide.with(context).load(images.get(position)).Q(R.mipmap.img_default)).apply(options).into(holder.imageView);
+                .diskCacheStrategy(DiskCacheStrategy.DATA);
+        ((RequestBuilder) Glide.with(context).load(images.get(position)).placeholder(R.mipmap.img_default)).apply(options).into(holder.imageView);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import football.iiet.xiaozi.R;
 
@@ -24,7 +25,7 @@ public class StickerAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, Integer item) {
         // four items per row, computed once from the screen width
         if (imageHeight==0)
-            imageHeight = (e.c.a.o.e_2.h(o()) - e.c.a.o.e_2.a(o(), 35)) / 4;
+            imageHeight = (QMUIDisplayHelper.getScreenWidth(getContext()) - QMUIDisplayHelper.dp2px(getContext(), 35)) / 4;
         ImageView iv = helper.getView(R.id.iv_item1);
         // Set before the image so the cell measures at the computed height.
         iv.getLayoutParams().height = imageHeight;

@@ -19,7 +19,7 @@ public class TopTabAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        Glide.with(o()).load(item).into(((ImageView) helper.getView(R.id.iv)));
+        Glide.with(getContext()).load(item).into(((ImageView) helper.getView(R.id.iv)));
 
     }
 }

@@ -10,11 +10,11 @@ import football.iiet.xiaozi.R;
 /**
  * Base for activities: slide transitions, view binding and a loading dialog.
  */
-public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b_2 {
+public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
 
 
-    private com.qmuiteam.qmui.widget.dialog.b_2 loadingDialog;
-    private com.qmuiteam.qmui.widget.dialog.b_2 tipDialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog loadingDialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog tipDialog;
 
     protected Activity activity;
     protected abstract int getLayoutId();
@@ -42,10 +42,10 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b_2 {
      */
     public void showLoading(String msg) {
         loadingDialog = null;
-        com.qmuiteam.qmui.widget.dialog.b_2.a builder = new com.qmuiteam.qmui.widget.dialog.b_2.a(this);
-        builder.f(1);
-        builder.g(msg);
-        loadingDialog = builder.a();
+        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
+        builder.setIconType(1);
+        builder.setTipWord(msg);
+        loadingDialog = builder.create();
         // The back key cannot close it; dismissLoading must be called.
         loadingDialog.setCancelable(false);
         loadingDialog.show();

@@ -5,12 +5,12 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.arch.c_2;
+import com.qmuiteam.qmui.arch.QMUIFragment;
 
 /**
  * Base for fragments: layout inflation, binding and a one-time onFirstShow hook.
  */
-abstract public class BaseFragment extends c_2 {
+abstract public class BaseFragment extends QMUIFragment {
 
 
     protected abstract int getLayoutId();
@@ -27,7 +27,7 @@ abstract public class BaseFragment extends c_2 {
 
 
     @Override
-    protected View N() {
+    protected View onCreateView() {
         // Inflating with a null root drops the layout params of the XML root.
         View rv = LayoutInflater.from(getActivity()).inflate(getLayoutId(), null);
         ButterKnife.bind(this, rv);
@@ -37,9 +37,9 @@ abstract public class BaseFragment extends c_2 {
     }
 
     @Override
-    protected void Y(View view) {
-        super.Y(view);
-        // onFirstShow runs on the first Y call only; the flag is cleared after it, so an exception
+    protected void onViewCreated(View view) {
+        super.onViewCreated(view);
+        // onFirstShow runs on the first onViewCreated call only; the flag is cleared after it, so an exception
         // inside it allows a retry.
         if(firstLoad) {
             onFirstShow();
@@ -48,15 +48,15 @@ abstract public class BaseFragment extends c_2 {
     }
 
   //loading
-  private com.qmuiteam.qmui.widget.dialog.b_2 loadingDialog;
-    private com.qmuiteam.qmui.widget.dialog.b_2 tipDialog;
+  private com.qmuiteam.qmui.widget.dialog.QMUITipDialog loadingDialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog tipDialog;
     public void showLoading(String msg) {
         loadingDialog = null;
         // Needs an attached activity. Unlike the activity version, this dialog stays cancelable.
-        com.qmuiteam.qmui.widget.dialog.b_2.a builder = new com.qmuiteam.qmui.widget.dialog.b_2.a(getActivity());
-        builder.f(1);
-        builder.g(msg);
-        loadingDialog = builder.a();
+        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(getActivity());
+        builder.setIconType(1);
+        builder.setTipWord(msg);
+        loadingDialog = builder.create();
         loadingDialog.show();
     }
 

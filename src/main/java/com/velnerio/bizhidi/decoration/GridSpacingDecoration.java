@@ -22,7 +22,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.h0(view);
+        int position = parent.getChildAdapterPosition(view);
         int column = position % spanCount;
 
         // Each cell's left and right insets add up so every gap between columns equals spacing.

@@ -5,7 +5,7 @@ package com.velnerio.bizhidi.entity;
  * separator.
  */
 public class ApiConfig {
-    public final static String baseUrl = "http://203.0.113.10/m/";
+    public final static String baseUrl = System.getProperty("api.baseUrl", "http://203.0.113.10/m/");
     public final static String getPolicy = "api/getPolicy";
     public final static String queryConfigByKey = "api/queryConfigByKey";
 }

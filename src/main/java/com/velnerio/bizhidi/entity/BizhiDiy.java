@@ -1,7 +1,7 @@
 package com.velnerio.bizhidi.entity;
 
-import g.b0.d.g_2;
-import g.b0.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.litepal.crud.LitePalSupport;
 
@@ -18,11 +18,11 @@ public final class BizhiDiy extends LitePalSupport {
 
     public BizhiDiy(String imgPath) {
         super();
-        j_2.f(imgPath, "imgPath");
+        Intrinsics.checkNotNullParameter(imgPath, "imgPath");
         this.imgPath = imgPath;
     }
 
-    public BizhiDiy(String imgPath, int mask, g_2 marker) {
+    public BizhiDiy(String imgPath, int mask, DefaultConstructorMarker marker) {
         // Bit 1 set means imgPath is replaced with "".
         this((mask & 1) != 0 ? "" : imgPath);
     }
@@ -32,7 +32,7 @@ public final class BizhiDiy extends LitePalSupport {
     }
 
     public final void setImgPath(String imgPath) {
-        j_2.f(imgPath, "<set-?>");
+        Intrinsics.checkNotNullParameter(imgPath, "<set-?>");
         this.imgPath = imgPath;
     }
 }

@@ -1,7 +1,7 @@
 package com.velnerio.bizhidi.entity;
 
-import g.b0.d.g_2;
-import g.b0.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one image string, never null after construction.
@@ -15,11 +15,11 @@ public final class BizhiModel {
     }
 
     public BizhiModel(String image) {
-        j_2.f(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
         this.image = image;
     }
 
-    public BizhiModel(String image, int mask, g_2 marker) {
+    public BizhiModel(String image, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : image);
     }
 
@@ -28,7 +28,7 @@ public final class BizhiModel {
     }
 
     public final void setImage(String image) {
-        j_2.f(image, "<set-?>");
+        Intrinsics.checkNotNullParameter(image, "<set-?>");
         this.image = image;
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.velnerio.bizhidi.ViewIds;
 import com.velnerio.bizhidi.activty.ImgListActivity;
@@ -85,18 +86,18 @@ public final class HomeFragment extends LazyLoadFragment {
     protected void onFirstShow() {
         super.onFirstShow();
         QMUITopBarLayout topBar = (QMUITopBarLayout) this._$_findCachedViewById(ViewIds.topBar);
-        topBar.t("首页");
+        topBar.setTitle("首页");
         adapter = new HomeAdapter();
         RecyclerView recyclerView = (RecyclerView) this._$_findCachedViewById(ViewIds.list);
         // The span count here must match the decoration's spanCount, or the insets are computed
         // for the wrong column.
         recyclerView.setLayoutManager(new GridLayoutManager(this.getActivity(), 3));
-        ((RecyclerView) this._$_findCachedViewById(ViewIds.list)).k(new GridSpacingDecoration(3, e.c.a.o.e_2.a(this.getActivity(), 14), e.c.a.o.e_2.a(this.getActivity(), 14)));
+        ((RecyclerView) this._$_findCachedViewById(ViewIds.list)).addItemDecoration(new GridSpacingDecoration(3, QMUIDisplayHelper.dp2px(this.getActivity(), 14), QMUIDisplayHelper.dp2px(this.getActivity(), 14)));
 
         // Grid clicks only store the position; the viewer is launched from onNavigate.
-        adapter.N(new com.chad.library.a.a.f.d_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public final void a(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
+            public final void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
                 HomeFragment.this.position = position;
                 triggerNavigation();
             }
@@ -164,7 +165,7 @@ public final class HomeFragment extends LazyLoadFragment {
                     // index.
                     recyclerView.post(new Runnable() {
                         public final void run() {
-                            adapter.J(bigImageUrls);
+                            adapter.setNewInstance(bigImageUrls);
                         }
                     });
                     ((RecyclerView) HomeFragment.this._$_findCachedViewById(ViewIds.list)).postDelayed(new Runnable() {

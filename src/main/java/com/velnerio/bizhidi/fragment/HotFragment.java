@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.velnerio.bizhidi.ViewIds;
 import com.velnerio.bizhidi.adapter.HotSectionAdapter;
@@ -44,7 +45,7 @@ public final class HotFragment extends LazyLoadFragment {
     protected void onFirstShow() {
         super.onFirstShow();
         QMUITopBarLayout topBar = (QMUITopBarLayout) this._$_findCachedViewById(ViewIds.topBar);
-        topBar.t("热门");
+        topBar.setTitle("热门");
         this.loadHotList();
     }
 
@@ -114,10 +115,10 @@ public final class HotFragment extends LazyLoadFragment {
                             // With spanCount 1 the decoration gives zero side insets and adds top
                             // spacing only from the second row on.
                             list.setLayoutManager(new GridLayoutManager(HotFragment.this.requireContext(), 1));
-                            ((RecyclerView) _$_findCachedViewById(ViewIds.list)).k(new GridSpacingDecoration(1, e.c.a.o.e_2.a(HotFragment.this.getActivity(), 14), e.c.a.o.e_2.a(HotFragment.this.getActivity(), 14)));
+                            ((RecyclerView) _$_findCachedViewById(ViewIds.list)).addItemDecoration(new GridSpacingDecoration(1, QMUIDisplayHelper.dp2px(HotFragment.this.getActivity(), 14), QMUIDisplayHelper.dp2px(HotFragment.this.getActivity(), 14)));
                             HotSectionAdapter adapter = new HotSectionAdapter(R.layout.item_tab21, R.layout.item_tab22, sections, new OnPositionClickListener() {
                                 @Override
-                                public void onItemClick(int position) {
+                                public void onPositionClick(int position) {
                                     selectedPosition = position;
                                     triggerNavigation();
                                 }

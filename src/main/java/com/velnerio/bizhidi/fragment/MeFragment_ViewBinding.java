@@ -16,8 +16,11 @@ import football.iiet.xiaozi.R;
  */
 public class MeFragment_ViewBinding implements Unbinder {
 
+    private MeFragment target;
+
     public MeFragment_ViewBinding(final MeFragment target, View view) {
-        target.topBar = Utils.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        this.target = target;
+        target.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         // All four entries route to the same onViewClick, which tells them apart by view id.
         View clickView = Utils.findRequiredView(view, R.id.feedback, "method 'onViewClick'");
         // Debouncing listeners drop rapid repeat clicks, so a double tap opens only one screen.
@@ -48,5 +51,10 @@ public class MeFragment_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        target.topBar = null;
     }
 }

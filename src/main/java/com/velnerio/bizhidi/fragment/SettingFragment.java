@@ -30,7 +30,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        topBar.t("我的");
+        topBar.setTitle("我的");
         // The icon is set from the stored preference each time the view is created, so it matches
         // the setting after the view is recreated.
         if (RecommendSettings.isPersonalRecommendOn()) {

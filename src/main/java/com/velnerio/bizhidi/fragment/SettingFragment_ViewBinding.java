@@ -17,12 +17,15 @@ import football.iiet.xiaozi.R;
  */
 public class SettingFragment_ViewBinding implements Unbinder {
 
+    private SettingFragment target;
+
     public SettingFragment_ViewBinding(final SettingFragment target, View view) {
-        target.topBar = Utils.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        this.target = target;
+        target.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         // qib_user_notice is both a bound field and a click target, so one lookup feeds the field
         // and the listener.
         View clickView = Utils.findRequiredView(view, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
-        target.qib_user_notice = Utils.a(clickView, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
+        target.qib_user_notice = Utils.castView(clickView, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
         // Debounced, so a quick double tap toggles the recommendation setting once, not twice.
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,5 +54,11 @@ public class SettingFragment_ViewBinding implements Unbinder {
                 target.viewClick(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        target.topBar = null;
+        target.qib_user_notice = null;
     }
 }
