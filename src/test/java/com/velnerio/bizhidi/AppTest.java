@@ -1,9 +1,12 @@
 package com.velnerio.bizhidi;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,6 +102,11 @@ public abstract class AppTest {
         ((ViewGroup) activity.findViewById(R.id.tabs)).getChildAt(page).performClick();
         // lets the pager's scroll to the page finish
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return page(activity, page);
+    }
+
+    /** The fragment of a page. */
+    protected static <T extends Fragment> T page(MainActivity activity, int page) {
         ViewPager pager = activity.findViewById(R.id.pager);
         @SuppressWarnings("unchecked")
         T fragment = (T) ((PageAdapter) pager.getAdapter()).getItem(page);
@@ -109,6 +117,13 @@ public abstract class AppTest {
     protected static void click(View view) {
         view.performClick();
         idle();
+    }
+
+    /** The next screen started, which must be of the given class. */
+    protected static Intent started(Activity activity, Class<?> screen) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     /** The address the image viewer shows. */
