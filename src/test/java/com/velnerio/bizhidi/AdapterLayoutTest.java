@@ -1,6 +1,7 @@
 package com.velnerio.bizhidi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
 import android.view.View;
@@ -8,11 +9,14 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.velnerio.bizhidi.adapter.StickerAdapter;
+import com.velnerio.bizhidi.adapter.TopTabAdapter;
 import com.velnerio.bizhidi.decoration.GridSpacingDecoration;
 
 import football.iiet.xiaozi.R;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -48,5 +52,18 @@ public class AdapterLayoutTest extends AppTest {
             assertEquals(leftRightTop[i][1], grid.getRightDecorationWidth(cell));
             assertEquals(leftRightTop[i][2], grid.getTopDecorationHeight(cell));
         }
+    }
+
+    @Test
+    public void stickerAndTopTabAdaptersBindTheirLayouts() {
+        RecyclerView stickers = laidOut(new StickerAdapter(Collections.nCopies(4, R.mipmap.img_default)), 4);
+        int height = (QMUIDisplayHelper.getScreenWidth(context) - QMUIDisplayHelper.dp2px(context, 35)) / 4;
+        for (int i = 0; i < 4; i++) {
+            View cell = stickers.getLayoutManager().findViewByPosition(i).findViewById(R.id.iv_item1);
+            assertEquals(height, cell.getLayoutParams().height);
+        }
+        TopTabAdapter topTabs = new TopTabAdapter();
+        topTabs.setNewInstance(new ArrayList<>(Collections.singletonList("http://127.0.0.1/1.png")));
+        assertNotNull(laidOut(topTabs, 1).getLayoutManager().findViewByPosition(0).findViewById(R.id.iv));
     }
 }
