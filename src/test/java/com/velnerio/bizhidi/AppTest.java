@@ -74,7 +74,7 @@ public abstract class AppTest {
     /** Runs posted work until the condition holds, while background loads go on. */
     protected static void idleUntil(BooleanSupplier condition) {
         for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.getAsBoolean()) {
                 return;
             }
