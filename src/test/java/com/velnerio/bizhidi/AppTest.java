@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,9 +102,20 @@ public abstract class AppTest {
     /** Taps the tab label of a page and returns that page's fragment. */
     protected static <T extends Fragment> T openTab(MainActivity activity, int page) {
         ((ViewGroup) activity.findViewById(R.id.tabs)).getChildAt(page).performClick();
-        // lets the pager's scroll to the page finish
+        // lets the pager's scroll to the page finish: it ends on the frames drawn after it
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        frame(activity);
+        frame(activity);
+        idle();
         return page(activity, page);
+    }
+
+    /** Draws the window as a frame on screen would. */
+    protected static Bitmap frame(Activity activity) {
+        View window = activity.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(frame));
+        return frame;
     }
 
     /** The fragment of a page. */

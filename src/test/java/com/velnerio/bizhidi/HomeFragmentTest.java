@@ -21,10 +21,16 @@ import com.velnerio.bizhidi.fragment.HotFragment;
 
 import football.iiet.xiaozi.R;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
 import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -83,7 +89,7 @@ public class HomeFragmentTest extends AppTest {
     }
 
     @Test
-    public void anUnreachableSiteShowsNothingAndNothingCrashes() throws Exception {
+    public void anUnreachableSiteShowsNothingAndTheLoadingDialogsGo() throws Exception {
         String port = System.getProperty(SITE_PORT);
         try (ServerSocket closed = new ServerSocket(0)) {
             System.setProperty(SITE_PORT, String.valueOf(closed.getLocalPort()));
@@ -95,10 +101,49 @@ public class HomeFragmentTest extends AppTest {
             HomeFragment home = page(activity, 0);
             HotFragment hot = page(activity, 1);
             assertEquals(0, ((RecyclerView) home.getView().findViewById(R.id.list)).getAdapter().getItemCount());
-            assertNull(((RecyclerView) hot.getView().findViewById(R.id.list)).getAdapter());
-            assertFalse(activity.isFinishing());
+            assertEquals(0, ((RecyclerView) hot.getView().findViewById(R.id.list)).getAdapter().getItemCount());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
         } finally {
             System.setProperty(SITE_PORT, port);
+        }
+    }
+
+    @Test
+    public void pagesThatComeAfterTheUserLeftCrashNothingAndHomeShowsThemOnReturn() throws Exception {
+        String port = System.getProperty(SITE_PORT);
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try (ServerSocket slow = new ServerSocket(0)) {
+            System.setProperty(SITE_PORT, String.valueOf(slow.getLocalPort()));
+            MainActivity activity = startApp();
+            openTab(activity, 3);
+            assertNull(page(activity, 0).getView());
+            assertNull(page(activity, 1).getView());
+            // Home's and Hot's first pages come now, with one image each; the rest from the site.
+            // A load left running by an earlier test may come here too.
+            System.setProperty(SITE_PORT, port);
+            slow.setSoTimeout(5000);
+            Set<String> firstPages = new HashSet<>(List.of("GET /bizhi/27149.html HTTP/1.1", "GET /bizhi/3515.html HTTP/1.1"));
+            while (!firstPages.isEmpty()) {
+                try (Socket request = slow.accept()) {
+                    BufferedReader head = new BufferedReader(new InputStreamReader(request.getInputStream()));
+                    firstPages.remove(head.readLine());
+                    while (!head.readLine().isEmpty()) {
+                    }
+                    request.getOutputStream().write(("HTTP/1.0 200 OK\r\nContent-Type: text/html\r\n\r\n"
+                            + "<div class=\"listM\"><li><a><img bigpic=\"first\"></a></li></div>").getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            Thread.sleep(1000);
+            idle();
+            assertEquals(List.of(), crashes);
+            RecyclerView grid = openTab(activity, 0).getView().findViewById(R.id.list);
+            assertEquals(21, grid.getAdapter().getItemCount());
+        } finally {
+            System.setProperty(SITE_PORT, port);
+            Thread.setDefaultUncaughtExceptionHandler(handler);
         }
     }
 }

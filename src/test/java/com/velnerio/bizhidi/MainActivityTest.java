@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -48,9 +46,7 @@ public class MainActivityTest extends AppTest {
             assertTrue(kinds[page].isInstance(openTab(activity, page)));
             assertEquals(page, pager.getCurrentItem());
             assertNotNull(pages.getItem(page).getView());
-            View window = activity.getWindow().getDecorView();
-            Bitmap shot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-            window.draw(new Canvas(shot));
+            Bitmap shot = frame(activity);
             try (FileOutputStream out = new FileOutputStream("target/screenshots/page-" + page + ".png")) {
                 shot.compress(Bitmap.CompressFormat.PNG, 100, out);
             }

@@ -9,9 +9,12 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Stand-in for QMUI's arch-module fragment, which no registry serves: it hands view creation to
- * onCreateView() and reports the created view to onViewCreated(View).
+ * onCreateView() once and keeps that view for the fragment's later views (a pager detaches and
+ * re-attaches its pages), and reports each created view to onViewCreated(View).
  */
 public abstract class QMUIFragment extends Fragment {
+
+    private View baseView;
 
     protected abstract View onCreateView();
 
@@ -20,7 +23,12 @@ public abstract class QMUIFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return onCreateView();
+        if (baseView == null) {
+            baseView = onCreateView();
+        } else if (baseView.getParent() != null) {
+            ((ViewGroup) baseView.getParent()).removeView(baseView);
+        }
+        return baseView;
     }
 
     @Override

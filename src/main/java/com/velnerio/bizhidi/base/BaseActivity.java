@@ -38,10 +38,10 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
 
 
     /**
-     * Each call builds a new dialog; only the latest one can be reached by dismissLoading.
+     * Each call builds a new dialog and dismisses the one shown before it.
      */
     public void showLoading(String msg) {
-        loadingDialog = null;
+        dismissLoading();
         com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
         builder.setIconType(1);
         builder.setTipWord(msg);

@@ -51,7 +51,7 @@ abstract public class BaseFragment extends QMUIFragment {
   private com.qmuiteam.qmui.widget.dialog.QMUITipDialog loadingDialog;
     private com.qmuiteam.qmui.widget.dialog.QMUITipDialog tipDialog;
     public void showLoading(String msg) {
-        loadingDialog = null;
+        dismissLoading();
         // Needs an attached activity. Unlike the activity version, this dialog stays cancelable.
         com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(getActivity());
         builder.setIconType(1);

@@ -1,5 +1,7 @@
 package com.velnerio.bizhidi.fragment;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -128,7 +130,7 @@ public final class HomeFragment extends LazyLoadFragment {
     private final void loadImageUrls() {
         this.showLoading("");
         // The scrape runs off the main thread. An IOException on any page skips the rest of the
-        // pages, the adapter update and the delayed dismissLoading.
+        // pages; the grid still gets what loaded and the dialog is dismissed.
         new Thread(new Runnable() {
             public final void run() {
                 try {
@@ -158,25 +160,24 @@ public final class HomeFragment extends LazyLoadFragment {
                             bigImageUrls.add(bigpic);
                         }
                     }
-
-                    RecyclerView recyclerView = (RecyclerView) HomeFragment.this._$_findCachedViewById(ViewIds.list);
-                    // Posted so the adapter is touched on the view's thread. The grid is fed
-                    // bigImageUrls, while onNavigate hands imageUrls to the viewer using the same
-                    // index.
-                    recyclerView.post(new Runnable() {
-                        public final void run() {
-                            adapter.setNewInstance(bigImageUrls);
-                        }
-                    });
-                    ((RecyclerView) HomeFragment.this._$_findCachedViewById(ViewIds.list)).postDelayed(new Runnable() {
-                        public final void run() {
-                            HomeFragment.this.dismissLoading();
-                        }
-                    }, 2000L);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
 
+                // Posted to the main thread, not to the view, which is gone once the user has left
+                // the tab. The grid is fed bigImageUrls, while onNavigate hands imageUrls to the
+                // viewer using the same index.
+                Handler mainThread = new Handler(Looper.getMainLooper());
+                mainThread.post(new Runnable() {
+                    public final void run() {
+                        adapter.setNewInstance(bigImageUrls);
+                    }
+                });
+                mainThread.postDelayed(new Runnable() {
+                    public final void run() {
+                        HomeFragment.this.dismissLoading();
+                    }
+                }, 2000L);
             }
         }).start();
     }

@@ -1,5 +1,7 @@
 package com.velnerio.bizhidi.fragment;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -105,37 +107,40 @@ public final class HotFragment extends LazyLoadFragment {
                             bigImageUrls.add(bigpic);
                         }
                     }
-
-                    RecyclerView recyclerView = (RecyclerView) HotFragment.this._$_findCachedViewById(ViewIds.list);
-                    // Layout manager, decoration and adapter are set only after all pages load;
-                    // until then the list has none.
-                    recyclerView.post(new Runnable() {
-                        public final void run() {
-                            RecyclerView list = (RecyclerView) _$_findCachedViewById(ViewIds.list);
-                            // With spanCount 1 the decoration gives zero side insets and adds top
-                            // spacing only from the second row on.
-                            list.setLayoutManager(new GridLayoutManager(HotFragment.this.requireContext(), 1));
-                            ((RecyclerView) _$_findCachedViewById(ViewIds.list)).addItemDecoration(new GridSpacingDecoration(1, QMUIDisplayHelper.dp2px(HotFragment.this.getActivity(), 14), QMUIDisplayHelper.dp2px(HotFragment.this.getActivity(), 14)));
-                            HotSectionAdapter adapter = new HotSectionAdapter(R.layout.item_tab21, R.layout.item_tab22, sections, new OnPositionClickListener() {
-                                @Override
-                                public void onPositionClick(int position) {
-                                    selectedPosition = position;
-                                    triggerNavigation();
-                                }
-                            });
-                            RecyclerView listView = (RecyclerView) HotFragment.this._$_findCachedViewById(ViewIds.list);
-                            listView.setAdapter(adapter);
-                        }
-                    });
-                    ((RecyclerView) HotFragment.this._$_findCachedViewById(ViewIds.list)).postDelayed(new Runnable() {
-                        public final void run() {
-                            HotFragment.this.dismissLoading();
-                        }
-                    }, 2000L);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
 
+                // Layout manager, decoration and adapter are set only after all pages load or one
+                // fails; until then the list has none. Posted to the main thread, not to the view,
+                // which is gone once the user has left the tab; the list is then left as it is.
+                Handler mainThread = new Handler(Looper.getMainLooper());
+                mainThread.post(new Runnable() {
+                    public final void run() {
+                        RecyclerView list = (RecyclerView) _$_findCachedViewById(ViewIds.list);
+                        if (list == null) {
+                            return;
+                        }
+                        // With spanCount 1 the decoration gives zero side insets and adds top
+                        // spacing only from the second row on.
+                        list.setLayoutManager(new GridLayoutManager(HotFragment.this.requireContext(), 1));
+                        ((RecyclerView) _$_findCachedViewById(ViewIds.list)).addItemDecoration(new GridSpacingDecoration(1, QMUIDisplayHelper.dp2px(HotFragment.this.getActivity(), 14), QMUIDisplayHelper.dp2px(HotFragment.this.getActivity(), 14)));
+                        HotSectionAdapter adapter = new HotSectionAdapter(R.layout.item_tab21, R.layout.item_tab22, sections, new OnPositionClickListener() {
+                            @Override
+                            public void onPositionClick(int position) {
+                                selectedPosition = position;
+                                triggerNavigation();
+                            }
+                        });
+                        RecyclerView listView = (RecyclerView) HotFragment.this._$_findCachedViewById(ViewIds.list);
+                        listView.setAdapter(adapter);
+                    }
+                });
+                mainThread.postDelayed(new Runnable() {
+                    public final void run() {
+                        HotFragment.this.dismissLoading();
+                    }
+                }, 2000L);
             }
         }).start();
     }
