@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.velnerio.bizhidi.ViewIds;
 import com.velnerio.bizhidi.activty.ImgListActivity;
 import com.velnerio.bizhidi.adapter.HomeAdapter;
 import com.velnerio.bizhidi.common.LazyLoadFragment;
@@ -40,7 +39,7 @@ import org.jsoup.select.Elements;
  */
 public final class HomeFragment extends LazyLoadFragment {
 
-    private HashMap _$_findViewCache;
+    private HashMap<Integer, View> viewCache;
     private ArrayList<String> imageUrls = new ArrayList<>();
     private ArrayList<String> bigImageUrls = new ArrayList<>();
     /**
@@ -51,8 +50,8 @@ public final class HomeFragment extends LazyLoadFragment {
     private HomeAdapter adapter;
 
     public void clearCachedViews() {
-        if (_$_findViewCache != null) {
-            _$_findViewCache.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -60,12 +59,12 @@ public final class HomeFragment extends LazyLoadFragment {
      * Caches findViewById results per id until onDestroyView. Returns null before the view exists.
      * A null result is re-looked up on every call, because a cached null reads as absent.
      */
-    public View _$_findCachedViewById(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
         }
 
-        View view = (View) _$_findViewCache.get(id);
+        View view = viewCache.get(id);
         if (view == null) {
             View root = this.getView();
             if (root == null) {
@@ -73,7 +72,7 @@ public final class HomeFragment extends LazyLoadFragment {
             }
 
             view = root.findViewById(id);
-            _$_findViewCache.put(id, view);
+            viewCache.put(id, view);
         }
 
         return view;
@@ -87,14 +86,14 @@ public final class HomeFragment extends LazyLoadFragment {
     @Override
     protected void onFirstShow() {
         super.onFirstShow();
-        QMUITopBarLayout topBar = (QMUITopBarLayout) this._$_findCachedViewById(ViewIds.topBar);
+        QMUITopBarLayout topBar = (QMUITopBarLayout) this.findCachedViewById(R.id.topbar);
         topBar.setTitle("首页");
         adapter = new HomeAdapter();
-        RecyclerView recyclerView = (RecyclerView) this._$_findCachedViewById(ViewIds.list);
+        RecyclerView recyclerView = (RecyclerView) this.findCachedViewById(R.id.list);
         // The span count here must match the decoration's spanCount, or the insets are computed
         // for the wrong column.
         recyclerView.setLayoutManager(new GridLayoutManager(this.getActivity(), 3));
-        ((RecyclerView) this._$_findCachedViewById(ViewIds.list)).addItemDecoration(new GridSpacingDecoration(3, QMUIDisplayHelper.dp2px(this.getActivity(), 14), QMUIDisplayHelper.dp2px(this.getActivity(), 14)));
+        ((RecyclerView) this.findCachedViewById(R.id.list)).addItemDecoration(new GridSpacingDecoration(3, QMUIDisplayHelper.dp2px(this.getActivity(), 14), QMUIDisplayHelper.dp2px(this.getActivity(), 14)));
 
         // Grid clicks only store the position; the viewer is launched from onNavigate.
         adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
@@ -104,21 +103,21 @@ public final class HomeFragment extends LazyLoadFragment {
                 triggerNavigation();
             }
         });
-        recyclerView = (RecyclerView) this._$_findCachedViewById(ViewIds.list);
+        recyclerView = (RecyclerView) this.findCachedViewById(R.id.list);
         recyclerView.setAdapter(adapter);
-        ((QMUIAlphaImageButton) this._$_findCachedViewById(ViewIds.basketball)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) this.findCachedViewById(R.id.basketball)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 category = 2;
                 triggerNavigation();
             }
         });
-        ((QMUIAlphaImageButton) this._$_findCachedViewById(ViewIds.football)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) this.findCachedViewById(R.id.football)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 category = 3;
                 triggerNavigation();
             }
         });
-        ((QMUIAlphaImageButton) this._$_findCachedViewById(ViewIds.tennis)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) this.findCachedViewById(R.id.tennis)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 category = 4;
                 triggerNavigation();
@@ -184,7 +183,7 @@ public final class HomeFragment extends LazyLoadFragment {
 
     @Override
     protected void onNavigate() {
-        QMUITopBarLayout topBar = (QMUITopBarLayout) this._$_findCachedViewById(ViewIds.topBar);
+        QMUITopBarLayout topBar = (QMUITopBarLayout) this.findCachedViewById(R.id.topbar);
         // A category takes precedence over a grid position. Both are reset afterwards, so each
         // click navigates once.
         topBar.post(new Runnable() {

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.velnerio.bizhidi.ViewIds;
 import com.velnerio.bizhidi.adapter.HotSectionAdapter;
 import com.velnerio.bizhidi.common.LazyLoadFragment;
 import com.velnerio.bizhidi.decoration.GridSpacingDecoration;
@@ -36,7 +35,7 @@ public final class HotFragment extends LazyLoadFragment {
     private final ArrayList<MySection> sections;
     private int selectedPosition;
     private ArrayList<String> bigImageUrls;
-    private HashMap _$_findViewCache;
+    private HashMap<Integer, View> viewCache;
 
     @Override
     protected int getLayoutId() {
@@ -46,7 +45,7 @@ public final class HotFragment extends LazyLoadFragment {
     @Override
     protected void onFirstShow() {
         super.onFirstShow();
-        QMUITopBarLayout topBar = (QMUITopBarLayout) this._$_findCachedViewById(ViewIds.topBar);
+        QMUITopBarLayout topBar = (QMUITopBarLayout) this.findCachedViewById(R.id.topbar);
         topBar.setTitle("热门");
         this.loadHotList();
     }
@@ -117,14 +116,14 @@ public final class HotFragment extends LazyLoadFragment {
                 Handler mainThread = new Handler(Looper.getMainLooper());
                 mainThread.post(new Runnable() {
                     public final void run() {
-                        RecyclerView list = (RecyclerView) _$_findCachedViewById(ViewIds.list);
+                        RecyclerView list = (RecyclerView) findCachedViewById(R.id.list);
                         if (list == null) {
                             return;
                         }
                         // With spanCount 1 the decoration gives zero side insets and adds top
                         // spacing only from the second row on.
                         list.setLayoutManager(new GridLayoutManager(HotFragment.this.requireContext(), 1));
-                        ((RecyclerView) _$_findCachedViewById(ViewIds.list)).addItemDecoration(new GridSpacingDecoration(1, QMUIDisplayHelper.dp2px(HotFragment.this.getActivity(), 14), QMUIDisplayHelper.dp2px(HotFragment.this.getActivity(), 14)));
+                        ((RecyclerView) findCachedViewById(R.id.list)).addItemDecoration(new GridSpacingDecoration(1, QMUIDisplayHelper.dp2px(HotFragment.this.getActivity(), 14), QMUIDisplayHelper.dp2px(HotFragment.this.getActivity(), 14)));
                         HotSectionAdapter adapter = new HotSectionAdapter(R.layout.item_tab21, R.layout.item_tab22, sections, new OnPositionClickListener() {
                             @Override
                             public void onPositionClick(int position) {
@@ -132,7 +131,7 @@ public final class HotFragment extends LazyLoadFragment {
                                 triggerNavigation();
                             }
                         });
-                        RecyclerView listView = (RecyclerView) HotFragment.this._$_findCachedViewById(ViewIds.list);
+                        RecyclerView listView = (RecyclerView) HotFragment.this.findCachedViewById(R.id.list);
                         listView.setAdapter(adapter);
                     }
                 });
@@ -147,7 +146,7 @@ public final class HotFragment extends LazyLoadFragment {
 
     @Override
     protected void onNavigate() {
-        RecyclerView recyclerView = (RecyclerView) this._$_findCachedViewById(ViewIds.list);
+        RecyclerView recyclerView = (RecyclerView) this.findCachedViewById(R.id.list);
         // Opens the viewer at selectedPosition over bigImageUrls. Unlike HomeFragment, the stored
         // position is not reset afterwards.
         recyclerView.post(new Runnable() {
@@ -164,8 +163,8 @@ public final class HotFragment extends LazyLoadFragment {
     }
 
     public void clearCachedViews() {
-        if (this._$_findViewCache != null) {
-            this._$_findViewCache.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
 
     }
@@ -174,12 +173,12 @@ public final class HotFragment extends LazyLoadFragment {
      * Same per-id view cache as HomeFragment: null before the view exists, cleared in
      * onDestroyView.
      */
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
         }
 
-        View view = (View) this._$_findViewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             View root = this.getView();
             if (root == null) {
@@ -187,7 +186,7 @@ public final class HotFragment extends LazyLoadFragment {
             }
 
             view = root.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;
