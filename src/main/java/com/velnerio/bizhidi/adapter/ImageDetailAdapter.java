@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.velnerio.bizhidi.util.BaseRecyclerAdapter;
@@ -35,7 +34,7 @@ public class ImageDetailAdapter extends BaseRecyclerAdapter<ImageDetailAdapter.I
         public ImageView imageView;
         ImageViewHolder(View itemView) {
             super(itemView);
-            this.imageView = ((ImageView) itemView.findViewById(R.id.img));
+            this.imageView = itemView.findViewById(R.id.img);
         }
     }
 
@@ -62,7 +61,7 @@ public class ImageDetailAdapter extends BaseRecyclerAdapter<ImageDetailAdapter.I
     public void onBindViewHolder(ImageViewHolder holder, int position) {
         RequestOptions options = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.DATA);
-        ((RequestBuilder) Glide.with(context).load(images.get(position)).placeholder(R.mipmap.img_default)).apply(options).into(holder.imageView);
+        Glide.with(context).load(images.get(position)).placeholder(R.mipmap.img_default).apply(options).into(holder.imageView);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.velnerio.bizhidi.activty.ImgListActivity;
@@ -93,31 +93,30 @@ public final class HomeFragment extends LazyLoadFragment {
         // The span count here must match the decoration's spanCount, or the insets are computed
         // for the wrong column.
         recyclerView.setLayoutManager(new GridLayoutManager(this.getActivity(), 3));
-        ((RecyclerView) this.findCachedViewById(R.id.list)).addItemDecoration(new GridSpacingDecoration(3, QMUIDisplayHelper.dp2px(this.getActivity(), 14), QMUIDisplayHelper.dp2px(this.getActivity(), 14)));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(3, QMUIDisplayHelper.dp2px(this.getActivity(), 14), QMUIDisplayHelper.dp2px(this.getActivity(), 14)));
 
         // Grid clicks only store the position; the viewer is launched from onNavigate.
-        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
                 HomeFragment.this.position = position;
                 triggerNavigation();
             }
         });
-        recyclerView = (RecyclerView) this.findCachedViewById(R.id.list);
         recyclerView.setAdapter(adapter);
-        ((QMUIAlphaImageButton) this.findCachedViewById(R.id.basketball)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedViewById(R.id.basketball).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 category = 2;
                 triggerNavigation();
             }
         });
-        ((QMUIAlphaImageButton) this.findCachedViewById(R.id.football)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedViewById(R.id.football).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 category = 3;
                 triggerNavigation();
             }
         });
-        ((QMUIAlphaImageButton) this.findCachedViewById(R.id.tennis)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedViewById(R.id.tennis).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 category = 4;
                 triggerNavigation();
@@ -151,10 +150,8 @@ public final class HomeFragment extends LazyLoadFragment {
 
                         while(iterator.hasNext()) {
                             Element element = (Element) iterator.next();
-                            ArrayList<String> imageUrls = HomeFragment.this.imageUrls;
                             String src = element.select("a").select(imageSelector).attr("src");
                             imageUrls.add(src);
-                            ArrayList<String> bigImageUrls = HomeFragment.this.bigImageUrls;
                             String bigpic = element.select("a").select(imageSelector).attr("bigpic");
                             bigImageUrls.add(bigpic);
                         }

@@ -101,7 +101,6 @@ public final class HotFragment extends LazyLoadFragment {
 
                             // Every item adds its bigpic here, paired or not. So this list has one
                             // entry per li, while sections has one per pair.
-                            ArrayList<String> bigImageUrls = HotFragment.this.bigImageUrls;
                             String bigpic = element.select("a").select(imageSelector).attr("bigpic");
                             bigImageUrls.add(bigpic);
                         }
@@ -123,7 +122,7 @@ public final class HotFragment extends LazyLoadFragment {
                         // With spanCount 1 the decoration gives zero side insets and adds top
                         // spacing only from the second row on.
                         list.setLayoutManager(new GridLayoutManager(HotFragment.this.requireContext(), 1));
-                        ((RecyclerView) findCachedViewById(R.id.list)).addItemDecoration(new GridSpacingDecoration(1, QMUIDisplayHelper.dp2px(HotFragment.this.getActivity(), 14), QMUIDisplayHelper.dp2px(HotFragment.this.getActivity(), 14)));
+                        list.addItemDecoration(new GridSpacingDecoration(1, QMUIDisplayHelper.dp2px(HotFragment.this.getActivity(), 14), QMUIDisplayHelper.dp2px(HotFragment.this.getActivity(), 14)));
                         HotSectionAdapter adapter = new HotSectionAdapter(R.layout.item_tab21, R.layout.item_tab22, sections, new OnPositionClickListener() {
                             @Override
                             public void onPositionClick(int position) {
@@ -131,8 +130,7 @@ public final class HotFragment extends LazyLoadFragment {
                                 triggerNavigation();
                             }
                         });
-                        RecyclerView listView = (RecyclerView) HotFragment.this.findCachedViewById(R.id.list);
-                        listView.setAdapter(adapter);
+                        list.setAdapter(adapter);
                     }
                 });
                 mainThread.postDelayed(new Runnable() {
