@@ -5,16 +5,19 @@ import android.os.Bundle;
 
 import butterknife.ButterKnife;
 
+import com.qmuiteam.qmui.arch.QMUIActivity;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+
 import football.iiet.xiaozi.R;
 
 /**
  * Base for activities: slide transitions, view binding and a loading dialog.
  */
-public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
+public abstract class BaseActivity extends QMUIActivity {
 
 
-    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog loadingDialog;
-    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog tipDialog;
+    private QMUITipDialog loadingDialog;
+    private QMUITipDialog tipDialog;
 
     protected Activity activity;
     protected abstract int getLayoutId();
@@ -42,8 +45,8 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
      */
     public void showLoading(String msg) {
         dismissLoading();
-        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(msg);
         loadingDialog = builder.create();
         // The back key cannot close it; dismissLoading must be called.

@@ -6,6 +6,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIFragment;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * Base for fragments: layout inflation, binding and a one-time onFirstShow hook.
@@ -48,13 +49,13 @@ abstract public class BaseFragment extends QMUIFragment {
     }
 
   //loading
-  private com.qmuiteam.qmui.widget.dialog.QMUITipDialog loadingDialog;
-    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog tipDialog;
+  private QMUITipDialog loadingDialog;
+    private QMUITipDialog tipDialog;
     public void showLoading(String msg) {
         dismissLoading();
         // Needs an attached activity. Unlike the activity version, this dialog stays cancelable.
-        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(getActivity());
-        builder.setIconType(1);
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(msg);
         loadingDialog = builder.create();
         loadingDialog.show();
