@@ -22,9 +22,9 @@ public class HotSectionAdapter extends BaseSectionQuickAdapter<MySection, BaseVi
 
     private OnPositionClickListener listener;
 
-    public HotSectionAdapter(int headerResId, int layoutResId, List<MySection> data, OnPositionClickListener listener) {
-        super(layoutResId, data);
-        setNormalLayout(headerResId);
+    public HotSectionAdapter(int layoutResId, int sectionHeadResId, List<MySection> data, OnPositionClickListener listener) {
+        super(sectionHeadResId, data);
+        setNormalLayout(layoutResId);
         // listener must not be null, because the click handlers call it without checking.
         this.listener = listener;
 

@@ -134,7 +134,7 @@ public final class HomeFragment extends LazyLoadFragment {
                 try {
                     String itemSelector = "li";
                     String imageSelector = "img";
-                    String[] strArray = new String[]{"https://www.bizhizu.cn/bizhi/27149.html",
+                    String[] pageUrls = new String[]{"https://www.bizhizu.cn/bizhi/27149.html",
                             "https://www.bizhizu.cn/pic/46478.html",
                             "https://www.bizhizu.cn/pic/38478.html",
                             "https://www.bizhizu.cn/bizhi/37252.html",
@@ -144,8 +144,8 @@ public final class HomeFragment extends LazyLoadFragment {
                     // Pages are fetched one after another, so items appear in page order. Jsoup's
                     // attr returns an empty string for a missing attribute, so each li adds one
                     // entry to both lists. That keeps imageUrls and bigImageUrls index-aligned.
-                    for (int i = 0; i < strArray.length; ++i) {
-                        Elements elements = Jsoup.connect(strArray[i]).get().select("div.listM").select(itemSelector);
+                    for (int i = 0; i < pageUrls.length; ++i) {
+                        Elements elements = Jsoup.connect(pageUrls[i]).get().select("div.listM").select(itemSelector);
                         Iterator iterator = elements.iterator();
 
                         while(iterator.hasNext()) {

@@ -57,22 +57,22 @@ public final class HotFragment extends LazyLoadFragment {
                 try {
                     String itemSelector = "li";
                     String imageSelector = "img";
-                    String[] strArray = new String[]{"https://www.bizhizu.cn/bizhi/3515.html",
+                    String[] pageUrls = new String[]{"https://www.bizhizu.cn/bizhi/3515.html",
                             "https://www.bizhizu.cn/bizhi/36287.html",
                             "https://www.bizhizu.cn/bizhi/4003.html",
                             "https://www.bizhizu.cn/bizhi/3904.html",
                             "https://www.bizhizu.cn/bizhi/3857.html",
                             "https://www.bizhizu.cn/bizhi/3838.html"};
 
-                    for (int i = 0; i < strArray.length; ++i) {
-                        Elements elements = Jsoup.connect(strArray[i]).get().select("div.listM").select(itemSelector);
+                    for (int i = 0; i < pageUrls.length; ++i) {
+                        Elements elements = Jsoup.connect(pageUrls[i]).get().select("div.listM").select(itemSelector);
                         // index restarts for every page, so pairs never span two pages. With an
                         // odd item count, the page's last item is left out of sections.
                         int index = 0;
                         Iterator iterator = elements.iterator();
                         // The first and third image of every group of four pair up with the following one
-                        String src2 = "";
-                        String bigImg2 = "";
+                        String firstSrc = "";
+                        String firstBigImg = "";
 
                         while(iterator.hasNext()) {
                             int current = index++;
@@ -82,20 +82,20 @@ public final class HotFragment extends LazyLoadFragment {
                             // with 3 one flagged false. A page of six items gives (0,1,true),
                             // (2,3,false) and (4,5,true).
                             if (current % 4 == 0) {
-                                src2 = element.select("a").select(imageSelector).attr("src");
-                                bigImg2 = element.select("a").select(imageSelector).attr("bigpic");
+                                firstSrc = element.select("a").select(imageSelector).attr("src");
+                                firstBigImg = element.select("a").select(imageSelector).attr("bigpic");
                             } else if (current % 4 == 1) {
                                 String src = element.select("a").select(imageSelector).attr("src");
                                 String bigImg = element.select("a").select(imageSelector).attr("bigpic");
-                                HotEntity hotEntity1 = new HotEntity(src2, src, bigImg2, bigImg);
+                                HotEntity hotEntity1 = new HotEntity(firstSrc, src, firstBigImg, bigImg);
                                 sections.add(new MySection(true, hotEntity1));
                             } else if (current % 4 == 2) {
-                                src2 = element.select("a").select(imageSelector).attr("src");
-                                bigImg2 = element.select("a").select(imageSelector).attr("bigpic");
+                                firstSrc = element.select("a").select(imageSelector).attr("src");
+                                firstBigImg = element.select("a").select(imageSelector).attr("bigpic");
                             } else if (current % 4 == 3) {
                                 String src = element.select("a").select(imageSelector).attr("src");
                                 String bigImg = element.select("a").select(imageSelector).attr("bigpic");
-                                HotEntity hotEntity1 = new HotEntity(src2, src, bigImg2, bigImg);
+                                HotEntity hotEntity1 = new HotEntity(firstSrc, src, firstBigImg, bigImg);
                                 sections.add(new MySection(false, hotEntity1));
                             }
 
